@@ -82,7 +82,6 @@ public final class CollectionNavigation {
         headerRight = left + width - 8;
         if (Platform.isFabric()) {
             int paginationLeft = 170;
-            paginationLeft = 171;
             headerRight = Math.min(headerRight, left + paginationLeft - GAP);
         }
         int available = headerRight - (left + 8 + font.method_27525(title) + 6);

@@ -1,0 +1,61 @@
+// Stand-in for Minecraft 1.21.1 BlockPos (intermediary class_2338), written for this project: an immutable position.
+package net.minecraft;
+
+public class class_2338 {
+    public static final class_2338 field_10980 = new class_2338(0, 0, 0);
+
+    private final int x, y, z;
+
+    public class_2338(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static class_2338 method_49637(double x, double y, double z) {
+        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int method_10263() { return x; }
+    public int method_10264() { return y; }
+    public int method_10260() { return z; }
+
+    public class_2338 method_10069(int dx, int dy, int dz) {
+        return new class_2338(x + dx, y + dy, z + dz);
+    }
+
+    public class_2338 method_10081(class_2338 other) {
+        return method_10069(other.x, other.y, other.z);
+    }
+
+    public class_2338 method_10059(class_2338 other) {
+        return method_10069(-other.x, -other.y, -other.z);
+    }
+
+    public class_2338 method_10079(class_2350 direction, int distance) {
+        return method_10069(direction.method_10148() * distance, direction.method_10164() * distance,
+                direction.method_10165() * distance);
+    }
+
+    public class_2338 method_10093(class_2350 direction) { return method_10079(direction, 1); }
+    public class_2338 method_10084() { return method_10069(0, 1, 0); }
+    public class_2338 method_10086(int n) { return method_10069(0, n, 0); }
+    public class_2338 method_10074() { return method_10069(0, -1, 0); }
+    public class_2338 method_10087(int n) { return method_10069(0, -n, 0); }
+    public class_2338 method_10062() { return this; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+}
