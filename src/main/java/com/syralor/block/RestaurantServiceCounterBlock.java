@@ -3,10 +3,8 @@ package com.syralor.block;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.class_1922;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2383;
-import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_3726;
@@ -17,13 +15,6 @@ import net.minecraft.class_4970;
  * geometry of RestaurantServicePropBlock's PICKUP_COUNTER, since the tree has no shape of its own.
  */
 public final class RestaurantServiceCounterBlock extends CashRegisterBlock {
-    private static final class_265[] SHAPES = RestaurantKitchenBlock.rotations(class_259.method_17786(
-            class_2248.method_9541(0.0, 14.5, 0.0, 16.0, 16.0, 16.0),
-            class_2248.method_9541(0.0, 0.0, 1.0, 16.0, 6.5, 16.0),
-            class_2248.method_9541(0.0, 6.5, 1.0, 1.0, 14.5, 16.0),
-            class_2248.method_9541(15.0, 6.5, 1.0, 16.0, 14.5, 16.0),
-            class_2248.method_9541(7.5, 6.5, 1.0, 8.5, 14.5, 16.0),
-            class_2248.method_9541(1.0, 6.5, 14.0, 15.0, 14.5, 16.0)));
     public static final MapCodec<RestaurantServiceCounterBlock> CODEC = method_54094(RestaurantServiceCounterBlock::new);
 
     public RestaurantServiceCounterBlock(class_4970.class_2251 properties) {
@@ -32,7 +23,8 @@ public final class RestaurantServiceCounterBlock extends CashRegisterBlock {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return SHAPES[RestaurantKitchenBlock.turn(state)];
+        return RestaurantServicePropBlock.SHAPES[RestaurantServicePropBlock.Design.PICKUP_COUNTER.ordinal()]
+                [RestaurantKitchenBlock.turn(state)];
     }
 
     @Override

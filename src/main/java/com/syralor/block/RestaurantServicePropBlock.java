@@ -48,7 +48,7 @@ public final class RestaurantServicePropBlock extends CashRegisterBlock {
      * row comes from RestaurantKitchenBlock.rotations. The last row's 19.0 box reaches 3 pixels
      * above the block.
      */
-    private static final class_265[][] SHAPES = {
+    static final class_265[][] SHAPES = {
             RestaurantKitchenBlock.rotations(class_259.method_17786(
                     class_2248.method_9541(0.0, 14.5, 0.0, 16.0, 16.0, 16.0),
                     class_2248.method_9541(0.0, 0.0, 1.0, 16.0, 6.5, 16.0),
