@@ -1,7 +1,6 @@
 // Stand-in for Fabric Loader, written for this project: the real loader cannot be had here.
 package net.fabricmc.loader.launch;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -9,22 +8,15 @@ import java.io.Reader;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -42,10 +34,8 @@ import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.FabricUtil;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
@@ -87,10 +77,10 @@ public final class Launcher {
 
         List<JsonObject> mods = readMods(side);
         setSide(side);
-        Map<String, String> configs = new LinkedHashMap<>();
+        List<String> configs = new ArrayList<>();
         for (JsonObject mod : mods) {
-            for (String config : mixinConfigs(mod, side)) {
-                configs.putIfAbsent(config, mod.get("id").getAsString());
+            if (mod.has("mixins")) {
+                addStrings(mod.getAsJsonArray("mixins"), configs);
             }
         }
         if (!configs.isEmpty()) {
@@ -165,32 +155,12 @@ public final class Launcher {
         return value.equals("*") || value.equalsIgnoreCase(side.name());
     }
 
-    /** The entries of "mixins": a config name, or {"config": name, "environment": side}. */
-    private static List<String> mixinConfigs(JsonObject mod, EnvType side) {
-        List<String> configs = new ArrayList<>();
-        if (mod.has("mixins")) {
-            for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-                if (entry.isJsonObject()) {
-                    JsonObject object = entry.getAsJsonObject();
-                    if (matchesSide(object.get("environment"), side)) {
-                        configs.add(object.get("config").getAsString());
-                    }
-                } else {
-                    configs.add(entry.getAsString());
-                }
-            }
-        }
-        return configs;
-    }
-
     private static void runMainEntrypoints(JsonObject mod) {
         if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has("main")) {
             return;
         }
         for (JsonElement entry : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-            String className = entry.isJsonObject()
-                    ? entry.getAsJsonObject().get("value").getAsString()
-                    : entry.getAsString();
+            String className = entry.getAsString();
             ModInitializer initializer;
             try {
                 Class<?> type = Class.forName(className, true, MixinServiceStandIn.loader());
@@ -209,18 +179,11 @@ public final class Launcher {
 
     // Mixins
 
-    /** Applies the given configs (config name to the id of the mod that lists it). */
-    private static void applyMixins(Map<String, String> configs, EnvType side) {
+    /** Applies the given configs, defining each target transformed before anything loads it. */
+    private static void applyMixins(List<String> configs, EnvType side) {
         MixinBootstrap.init();
-        for (String config : configs.keySet()) {
+        for (String config : configs) {
             Mixins.addConfiguration(config);
-        }
-        // Mixin names the mod in its messages through this decoration, as under Fabric.
-        for (Config config : Mixins.getConfigs()) {
-            String modId = configs.get(config.getName());
-            if (modId != null && !config.getConfig().hasDecoration(FabricUtil.KEY_MOD_ID)) {
-                config.getConfig().decorate(FabricUtil.KEY_MOD_ID, modId);
-            }
         }
         MixinPlatformAgentStandIn.gotoPhase(MixinEnvironment.Phase.DEFAULT);
         if (!(MixinService.getService() instanceof MixinServiceStandIn service)) {
@@ -230,13 +193,12 @@ public final class Launcher {
         IMixinTransformer transformer = service.createTransformer();
 
         Set<String> targets = new LinkedHashSet<>();
-        for (String config : configs.keySet()) {
+        for (String config : configs) {
             targets.addAll(targetsOf(config, side));
         }
         MixinServiceStandIn.setPendingTargets(targets);
-        Set<String> done = new HashSet<>();
         for (String target : targets) {
-            transformAndDefine(target, targets, done, transformer);
+            transformAndDefine(target, transformer);
         }
     }
 
@@ -298,116 +260,27 @@ public final class Launcher {
     }
 
     /**
-     * Transforms a target and defines it, after any target among its supertypes: defining a class
-     * makes the JVM load its supertypes, which must already be the transformed ones.
+     * Transforms a target and defines it in its package, through its superclass: the JDK defines a
+     * class in a package of the application class loader only through a lookup on a class of that
+     * package.
      */
-    private static void transformAndDefine(String target, Set<String> targets, Set<String> done, IMixinTransformer transformer) {
-        if (!done.add(target)) {
-            return;
-        }
+    private static void transformAndDefine(String target, IMixinTransformer transformer) {
         byte[] original = requireClassBytes(target);
-        for (String supertype : supertypes(original)) {
-            for (String superTarget : targetsAmong(supertype, targets)) {
-                transformAndDefine(superTarget, targets, done, transformer);
-            }
+        String superclass = new ClassReader(original).getSuperName().replace('/', '.');
+        if (!superclass.substring(0, superclass.lastIndexOf('.')).equals(target.substring(0, target.lastIndexOf('.')))) {
+            throw new IllegalStateException("Mixin target " + target + " has no superclass in its package to be defined through");
         }
         byte[] transformed = transformer.transformClassBytes(target, target, original);
-        Class<?> anchor = anchorFor(target, targets);
         try {
+            Class<?> anchor = Class.forName(superclass, false, MixinServiceStandIn.loader());
             MethodHandles.privateLookupIn(anchor, MethodHandles.lookup()).defineClass(transformed);
         } catch (LinkageError e) {
-            if (String.valueOf(e.getMessage()).contains("duplicate")) {
-                throw new IllegalStateException("Mixin target " + target + " was loaded before Launcher.launch, so its"
-                        + " mixins cannot be applied: nothing may load it before launch", e);
-            }
+            throw new IllegalStateException("Mixin target " + target + " was loaded before Launcher.launch, so its"
+                    + " mixins cannot be applied: nothing may load it before launch", e);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot define the transformed " + target, e);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException("Cannot define the transformed " + target + " next to " + anchor.getName(), e);
         }
         MixinServiceStandIn.targetDefined(target);
-    }
-
-    /** The direct superclass and interfaces named in a class file, dotted. */
-    private static List<String> supertypes(byte[] classFile) {
-        ClassReader reader = new ClassReader(classFile);
-        List<String> supertypes = new ArrayList<>();
-        if (reader.getSuperName() != null) {
-            supertypes.add(reader.getSuperName().replace('/', '.'));
-        }
-        for (String name : reader.getInterfaces()) {
-            supertypes.add(name.replace('/', '.'));
-        }
-        return supertypes;
-    }
-
-    /** The targets among a class and its supertypes, read from the class files on the classpath. */
-    private static Set<String> targetsAmong(String type, Set<String> targets) {
-        Set<String> found = new LinkedHashSet<>();
-        if (targets.contains(type)) {
-            found.add(type);
-        } else if (!type.startsWith("java.")) {
-            byte[] bytes = readClassBytes(type);
-            if (bytes != null) {
-                for (String supertype : supertypes(bytes)) {
-                    found.addAll(targetsAmong(supertype, targets));
-                }
-            }
-        }
-        return found;
-    }
-
-    /**
-     * A class of the target's package to define the target through: the JDK defines a class in a
-     * package of the application class loader only through a lookup on a class of that package.
-     * Any class there serves, as long as loading it loads no target.
-     */
-    private static Class<?> anchorFor(String target, Set<String> targets) {
-        String pkg = target.substring(0, target.lastIndexOf('.'));
-        for (String candidate : classesInPackage(pkg)) {
-            if (!targetsAmong(candidate, targets).isEmpty()) {
-                continue;
-            }
-            try {
-                return Class.forName(candidate, false, MixinServiceStandIn.loader());
-            } catch (ClassNotFoundException | LinkageError e) {
-                // try the next one
-            }
-        }
-        throw new IllegalStateException("No class in package " + pkg + " other than mixin targets to define "
-                + target + " through");
-    }
-
-    /** The classes of a package on the classpath, top-level ones first. */
-    private static List<String> classesInPackage(String pkg) {
-        String path = pkg.replace('.', '/') + "/";
-        Set<String> names = new TreeSet<>();
-        try {
-            for (URL url : Collections.list(MixinServiceStandIn.loader().getResources(path))) {
-                if (url.getProtocol().equals("file")) {
-                    String[] files = new File(url.toURI()).list();
-                    if (files != null) {
-                        for (String file : files) {
-                            if (file.endsWith(".class")) {
-                                names.add(pkg + "." + file.substring(0, file.length() - ".class".length()));
-                            }
-                        }
-                    }
-                } else if (url.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    for (JarEntry entry : Collections.list(jar.entries())) {
-                        String name = entry.getName();
-                        if (name.startsWith(path) && name.endsWith(".class") && name.indexOf('/', path.length()) < 0) {
-                            names.add(name.substring(0, name.length() - ".class".length()).replace('/', '.'));
-                        }
-                    }
-                }
-            }
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException("Cannot list package " + pkg, e);
-        }
-        List<String> sorted = new ArrayList<>(names);
-        sorted.sort(Comparator.comparing((String name) -> name.contains("$")));
-        return sorted;
     }
 
     private static byte[] readClassBytes(String name) {
