@@ -31,10 +31,16 @@ public class MinecraftServer {
         return player;
     }
 
-    /** The quit event fires before the player is removed. */
+    /**
+     * The quit event fires before the player is removed. A player still riding leaves with its vehicle: the
+     * vehicle is removed first, so the player is not set down anywhere.
+     */
     public void leave(class_3222 player) {
         PlayerEvent.PLAYER_QUIT.invoker().quit(player);
         playerList.method_14571().remove(player);
+        if (player.method_5854() != null) {
+            player.method_5854().method_31472();
+        }
         player.method_31472();
     }
 
