@@ -86,7 +86,6 @@ public abstract class class_1297 {
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
     public void method_5648(boolean invisible) { this.invisible = invisible; }
-    public boolean method_5767() { return invisible; }
     public boolean method_5715() { return shiftKeyDown; }
     public void method_5660(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean method_5863() { return false; }
@@ -117,7 +116,6 @@ public abstract class class_1297 {
     public boolean method_5765() { return vehicle != null; }
     public boolean method_5782() { return !passengers.isEmpty(); }
     public boolean method_5626(class_1297 passenger) { return passengers.contains(passenger); }
-    public List<class_1297> method_5685() { return List.copyOf(passengers); }
 
     public class_1297 method_31483() {
         return passengers.isEmpty() ? null : passengers.get(0);

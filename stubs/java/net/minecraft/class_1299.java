@@ -24,7 +24,6 @@ public final class class_1299<T extends class_1297> {
 
     public float method_17685() { return width; }
     public float method_17686() { return height; }
-    public class_1311 method_5891() { return category; }
 
     @Override
     public String toString() {

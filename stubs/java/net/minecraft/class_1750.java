@@ -39,10 +39,6 @@ public class class_1750 {
         return hit.method_17780();
     }
 
-    public class_243 method_17698() {
-        return hit.method_17784();
-    }
-
     public class_2350 method_8042() {
         return player == null ? class_2350.field_11043 : player.method_5735();
     }

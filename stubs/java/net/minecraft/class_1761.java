@@ -8,22 +8,16 @@ import java.util.function.Supplier;
 
 public final class class_1761 {
     private final class_2561 title;
-    private final Supplier<class_1799> icon;
     private final class_7914 generator;
     private List<class_1799> displayItems = List.of();
 
     private class_1761(class_7913 builder) {
         this.title = builder.title;
-        this.icon = builder.icon;
         this.generator = builder.generator;
     }
 
     public class_2561 method_7737() {
         return title;
-    }
-
-    public class_1799 method_7747() {
-        return icon.get();
     }
 
     /** Rebuilds the display items; the output refuses the same item twice. */

@@ -33,14 +33,6 @@ public final class class_2378<T> {
         return value;
     }
 
-    public class_5321<class_2378<T>> method_30517() {
-        return key;
-    }
-
-    public T method_10223(class_2960 id) {
-        return byId.get(id);
-    }
-
     public class_2960 method_10221(T value) {
         return idOf.get(value);
     }

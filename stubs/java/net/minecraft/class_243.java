@@ -14,10 +14,6 @@ public class class_243 {
         return new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
     }
 
-    public static class_243 method_24955(class_2338 pos) {
-        return new class_243(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
-    }
-
     public double method_1025(class_243 other) {
         double dx = field_1352 - other.field_1352, dy = field_1351 - other.field_1351, dz = field_1350 - other.field_1350;
         return dx * dx + dy * dy + dz * dz;

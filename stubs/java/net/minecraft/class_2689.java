@@ -12,11 +12,9 @@ import java.util.function.BiFunction;
 public final class class_2689<O, S> {
     private final List<S> states = new ArrayList<>();
     private final Map<Map<class_2769<?>, Comparable<?>>, S> byValues = new HashMap<>();
-    private final List<class_2769<?>> properties;
 
     private class_2689(O owner, List<class_2769<?>> properties,
                        BiFunction<O, Map<class_2769<?>, Comparable<?>>, S> factory) {
-        this.properties = List.copyOf(properties);
         List<Map<class_2769<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(new LinkedHashMap<>());
         for (class_2769<?> property : properties) {
@@ -39,14 +37,6 @@ public final class class_2689<O, S> {
 
     public S method_11664() {
         return states.get(0);
-    }
-
-    public List<S> method_11662() {
-        return states;
-    }
-
-    public List<class_2769<?>> method_11659() {
-        return properties;
     }
 
     S lookup(Map<class_2769<?>, Comparable<?>> values) {

@@ -4,10 +4,6 @@ package net.minecraft;
 public class class_2784 {
     private double size = 5.9999968E7;
 
-    public void method_11969(double size) {
-        this.size = size;
-    }
-
     public boolean method_11952(class_2338 pos) {
         double half = size / 2;
         return pos.method_10263() + 1 > -half && pos.method_10263() < half

@@ -2,19 +2,11 @@
 // server, using and breaking blocks as the host's game mode does.
 package net.minecraft;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3222 extends class_1657 {
     public final class_3244 field_13987 = new class_3244(this);
-    private final MinecraftServer server;
 
-    public class_3222(MinecraftServer server, class_3218 level) {
+    public class_3222(class_3218 level) {
         super(level);
-        this.server = server;
-    }
-
-    public MinecraftServer method_5682() {
-        return server;
     }
 
     /** Right-click on a block: the block's use unless sneaking with an item, then the item's use. */

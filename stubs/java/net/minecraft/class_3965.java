@@ -25,8 +25,4 @@ public final class class_3965 {
     public class_2338 method_17777() {
         return pos;
     }
-
-    public boolean method_17781() {
-        return inside;
-    }
 }

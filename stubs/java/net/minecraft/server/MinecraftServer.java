@@ -10,7 +10,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 
 public class MinecraftServer {
-    private final class_3218 overworld = new class_3218(this);
+    private final class_3218 overworld = new class_3218();
     private final class_3324 playerList = new class_3324();
 
     public class_3218 method_30002() {
@@ -23,7 +23,7 @@ public class MinecraftServer {
 
     /** A player joins at the given position; the join event fires once the player is placed. */
     public class_3222 join(double x, double y, double z) {
-        class_3222 player = new class_3222(this, overworld);
+        class_3222 player = new class_3222(overworld);
         player.method_5814(x, y, z);
         overworld.method_8649(player);
         playerList.method_14571().add(player);
