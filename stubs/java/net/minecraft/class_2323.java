@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.21.1 DoorBlock (intermediary class_2323), written for this project: a lower and an upper
-// half that are placed, opened and closed, and broken together. Opening by hand is not limited by the set type here.
+// half that are placed, opened and closed, and broken together. As in the game, a hand opens only a door whose set
+// type allows it (not iron): any other answers PASS.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
@@ -76,13 +77,12 @@ public class class_2323 extends class_2248 {
 
     @Override
     public class_1269 method_55766(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_3965 hit) {
+        if (!type.comp_1471()) {
+            return class_1269.field_5811;
+        }
         state = state.method_11657(field_10945, !state.method_11654(field_10945));
         level.method_8652(pos, state, 10);
         level.method_33596(player, state.method_11654(field_10945) ? class_5712.field_28168 : class_5712.field_28169, pos);
         return class_1269.field_5812;
-    }
-
-    public class_8177 type() {
-        return type;
     }
 }

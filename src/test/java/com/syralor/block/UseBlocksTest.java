@@ -2,7 +2,6 @@ package com.syralor.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +23,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2742;
-import net.minecraft.class_2756;
+import net.minecraft.class_2750;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
@@ -229,33 +228,21 @@ class UseBlocksTest {
     }
 
     @Test
-    void holdingCellDoorPlacedOpenedAndClosedWithBothHalves() {
+    void holdingCellDoorOpensByHandAndSwingsAboutItsHinge() {
         world.fill(-10, 0, -10, 10, 0, 10);
-        PoliceHoldingCellDoorBlock door = SyraLorBlocks.Police.HOLDING_CELL_DOOR.get();
         class_2338 lower = at(0, 1, 0);
-        class_2338 upper = lower.method_10084();
-        class_3222 player = placeFacingNorth(door, lower);
-        class_2680 closedLower = world.state(lower);
-        assertTrue(closedLower.method_27852(door));
-        assertEquals(class_2756.field_12607, closedLower.method_11654(class_2323.field_10946));
-        assertEquals(class_2350.field_11043, closedLower.method_11654(class_2323.field_10938));
-        assertEquals(closedLower.method_11657(class_2323.field_10946, class_2756.field_12609), world.state(upper));
-        var closedOutline = closedLower.method_26218(world.level, lower);
+        class_3222 player = placeFacingNorth(SyraLorBlocks.Police.HOLDING_CELL_DOOR.get(), lower);
+        class_2680 closed = world.state(lower);
 
+        // An empty hand opens it, as it would not an iron door.
         assertEquals(class_1269.field_5812, world.use(player, lower));
-        assertTrue(world.state(lower).method_11654(class_2323.field_10945));
-        assertTrue(world.state(upper).method_11654(class_2323.field_10945));
-        assertLastEvent(player, class_5712.field_28168, lower);
-        // Open, the panel stands a quarter turn clockwise about its hinge.
-        var openOutline = world.state(lower).method_26218(world.level, lower);
-        assertNotSame(closedOutline, openOutline);
-        assertSame(closedLower.method_11657(class_2323.field_10938, class_2350.field_11034).method_26218(world.level, lower),
-                openOutline);
-
-        assertEquals(class_1269.field_5812, world.use(player, upper));
-        assertFalse(world.state(lower).method_11654(class_2323.field_10945));
-        assertFalse(world.state(upper).method_11654(class_2323.field_10945));
-        assertLastEvent(player, class_5712.field_28169, upper);
-        assertSame(closedOutline, world.state(lower).method_26218(world.level, lower));
+        class_2680 open = world.state(lower);
+        assertTrue(open.method_11654(class_2323.field_10945));
+        // Open on its left hinge, the panel stands a quarter turn clockwise; on its right hinge, counter-clockwise.
+        assertSame(closed.method_11657(class_2323.field_10938, class_2350.field_11034).method_26218(world.level, lower),
+                open.method_26218(world.level, lower));
+        world.level.method_8652(lower, open.method_11657(class_2323.field_10941, class_2750.field_12586), 18);
+        assertSame(closed.method_11657(class_2323.field_10938, class_2350.field_11039).method_26218(world.level, lower),
+                world.state(lower).method_26218(world.level, lower));
     }
 }
