@@ -17,7 +17,7 @@ public abstract class class_1297 {
     private double x, y, z;
     private float yRot, xRot;
     private class_238 box = new class_238(0, 0, 0, 0, 0, 0);
-    private boolean removed, noGravity, invulnerable, invisible, shiftKeyDown;
+    private boolean removed, shiftKeyDown;
 
     protected class_1297(class_1299<?> type, class_1937 level) {
         this.type = type;
@@ -83,9 +83,10 @@ public abstract class class_1297 {
         return class_2350.method_10150(yRot);
     }
 
-    public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
-    public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public void method_5648(boolean invisible) { this.invisible = invisible; }
+    /** No gravity, invulnerable, invisible: nothing here falls, takes damage or is drawn. */
+    public void method_5875(boolean noGravity) {}
+    public void method_5684(boolean invulnerable) {}
+    public void method_5648(boolean invisible) {}
     public boolean method_5715() { return shiftKeyDown; }
     public void method_5660(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean method_5863() { return false; }

@@ -6,13 +6,11 @@ public final class class_1299<T extends class_1297> {
             .method_17687(0.6F, 1.8F).method_5905("player");
 
     private final class_4049<T> factory;
-    private final class_1311 category;
     private final float width, height;
     private final String id;
 
-    private class_1299(class_4049<T> factory, class_1311 category, float width, float height, String id) {
+    private class_1299(class_4049<T> factory, float width, float height, String id) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.id = id;
@@ -37,20 +35,19 @@ public final class class_1299<T extends class_1297> {
 
     public static final class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 category;
         private float width = 0.6F, height = 1.8F;
 
-        private class_1300(class_4049<T> factory, class_1311 category) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
+        /** The category decides spawning; nothing spawns here. */
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 category) {
-            return new class_1300<>(factory, category);
+            return new class_1300<>(factory);
         }
 
         public static <T extends class_1297> class_1300<T> method_5902(class_1311 category) {
-            return new class_1300<>(null, category);
+            return new class_1300<>(null);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -75,7 +72,7 @@ public final class class_1299<T extends class_1297> {
         public class_1300<T> method_19947() { return this; }
 
         public class_1299<T> method_5905(String id) {
-            return new class_1299<>(factory, category, width, height, id);
+            return new class_1299<>(factory, width, height, id);
         }
     }
 }

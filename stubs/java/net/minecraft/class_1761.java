@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1 CreativeModeTab (intermediary class_1761), written for this project:
-// a title, an icon and display items built through its generator.
+// a title and display items built through its generator; no icon is drawn, so none is kept.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -41,7 +41,6 @@ public final class class_1761 {
 
     public static final class class_7913 {
         private class_2561 title = class_2561.method_43470("");
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_7914 generator = (parameters, output) -> {};
 
         public class_7913 method_47321(class_2561 title) {
@@ -50,7 +49,6 @@ public final class class_1761 {
         }
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 

@@ -10,7 +10,6 @@ public abstract class class_339 {
     public boolean field_22763 = true;
     public boolean field_22764 = true;
     private final class_2561 message;
-    private class_7919 tooltip;
 
     protected class_339(int x, int y, int width, int height, class_2561 message) {
         this.x = x;
@@ -41,8 +40,8 @@ public abstract class class_339 {
         return false;
     }
 
+    /** Nothing is hovered here, so a tooltip is never shown. */
     public void method_47400(class_7919 tooltip) {
-        this.tooltip = tooltip;
     }
 
     protected abstract void method_48579(class_332 graphics, int mouseX, int mouseY, float partialTick);

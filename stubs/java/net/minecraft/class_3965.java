@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 1.21.1 BlockHitResult (intermediary class_3965), written for this project.
+// Stand-in for Minecraft 1.21.1 BlockHitResult (intermediary class_3965), written for this project: the face and
+// block hit; the mod reads nothing else of it.
 package net.minecraft;
 
 public final class class_3965 {
-    private final class_243 location;
     private final class_2350 direction;
     private final class_2338 pos;
-    private final boolean inside;
 
     public class_3965(class_243 location, class_2350 direction, class_2338 pos, boolean inside) {
-        this.location = location;
         this.direction = direction;
         this.pos = pos;
-        this.inside = inside;
-    }
-
-    public class_243 method_17784() {
-        return location;
     }
 
     public class_2350 method_17780() {

@@ -26,9 +26,7 @@ public abstract class class_4970 {
     }
 
     public static <B extends class_2248> RecordCodecBuilder<B, class_2251> method_54096() {
-        return MapCodec.<class_2251>unit(() -> {
-            throw new UnsupportedOperationException("Block properties are not serialized here");
-        }).forGetter(block -> block.field_23155);
+        return new MapCodec<class_2251>().forGetter(block -> block.field_23155);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
@@ -80,42 +78,30 @@ public abstract class class_4970 {
                 && (context.method_8041().method_7960() || context.method_8041().method_7909() != ((class_2248) this).method_8389());
     }
 
-    /** Settings of a block. */
+    /** Settings of a block. Only those the stand-in acts on are kept; the others just return this. */
     public static class class_2251 {
-        float strength;
-        class_2498 sound = class_2498.field_11544;
         boolean hasCollision = true;
-        boolean canOcclude = true;
         boolean replaceable;
         boolean air;
-        ToIntFunction<class_2680> lightEmission = state -> 0;
-        class_4973 isRedstoneConductor = (state, level, pos) -> true;
-        class_4973 isSuffocating = (state, level, pos) -> true;
-        class_4973 isViewBlocking = (state, level, pos) -> true;
-        class_4972<class_1299<?>> isValidSpawn = (state, level, pos, type) -> true;
 
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_9632(float strength) {
-            this.strength = strength;
             return this;
         }
 
         public class_2251 method_9626(class_2498 sound) {
-            this.sound = sound;
             return this;
         }
 
         public class_2251 method_22488() {
-            canOcclude = false;
             return this;
         }
 
         public class_2251 method_9634() {
             hasCollision = false;
-            canOcclude = false;
             return this;
         }
 
@@ -130,27 +116,22 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9631(ToIntFunction<class_2680> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
         public class_2251 method_26236(class_4973 predicate) {
-            isRedstoneConductor = predicate;
             return this;
         }
 
         public class_2251 method_26243(class_4973 predicate) {
-            isSuffocating = predicate;
             return this;
         }
 
         public class_2251 method_26245(class_4973 predicate) {
-            isViewBlocking = predicate;
             return this;
         }
 
         public class_2251 method_26235(class_4972<class_1299<?>> predicate) {
-            isValidSpawn = predicate;
             return this;
         }
     }

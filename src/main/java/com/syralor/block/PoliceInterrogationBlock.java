@@ -3,8 +3,6 @@ package com.syralor.block;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.class_1922;
-import net.minecraft.class_1936;
-import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -15,14 +13,14 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_3726;
-import net.minecraft.class_4538;
 import net.minecraft.class_4970;
 
 /**
  * Three-long interrogation table. Part 0 is the primary block; the END flag marks the far end,
- * every other non-primary block is the middle part. The parts run behind the facing.
+ * every other non-primary block is the middle part. The parts run behind the facing; support and
+ * updates follow the dispatch rules, as the fire station's dispatch desk does.
  */
-public final class PoliceInterrogationBlock extends MultiBlockDecorationBlock {
+public final class PoliceInterrogationBlock extends PoliceWorkroomBlock {
     /**
      * Set only on part 2. Part 0 is marked by PRIMARY, so a state with neither flag is the middle
      * part.
@@ -31,7 +29,7 @@ public final class PoliceInterrogationBlock extends MultiBlockDecorationBlock {
     public static final MapCodec<PoliceInterrogationBlock> CODEC = method_54094(PoliceInterrogationBlock::new);
 
     public PoliceInterrogationBlock(class_4970.class_2251 properties) {
-        super(properties);
+        super(Variant.DISPATCH, properties);
     }
 
     @Override
@@ -63,29 +61,8 @@ public final class PoliceInterrogationBlock extends MultiBlockDecorationBlock {
     }
 
     @Override
-    public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) {
-        // Every part stands on the floor, as the dispatch desk's parts do.
-        class_2338 support = pos.method_10074();
-        return level.method_8320(support).method_26206(level, support, class_2350.field_11036);
-    }
-
-    @Override
-    public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState,
-                                  class_1936 level, class_2338 pos, class_2338 neighborPos) {
-        if (direction == class_2350.field_11033 && !state.method_26184(level, pos)) {
-            return class_2246.field_10124.method_9564();
-        }
-        return super.method_9559(state, direction, neighborState, level, pos, neighborPos);
-    }
-
-    @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         return PolicePackage2Shapes.get(1, partIndex(state), state);
-    }
-
-    @Override
-    public class_265 method_9549(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return method_9530(state, level, pos, context);
     }
 
     @Override

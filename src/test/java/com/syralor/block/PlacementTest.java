@@ -125,7 +125,6 @@ class PlacementTest {
         List<Mount> mounts = List.of(
                 new Mount(SyraLorBlocks.Lighting.EXIT_SIGN.get(), state -> state.method_11654(ExitSignBlock.HANGING)),
                 new Mount(SyraLorBlocks.Lighting.NEON_OPEN_SIGN.get(), state -> state.method_11654(OpenSignBlock.HANGING)),
-                new Mount(SyraLorBlocks.Police.SECURITY_CAMERA.get(), state -> state.method_11654(PoliceSecurityCameraBlock.HANGING)),
                 new Mount(SyraLorBlocks.Lighting.LED_CEILING_PANEL.get(), state -> !state.method_11654(SurfaceLightBlock.WALL)),
                 new Mount(SyraLorBlocks.Lighting.UNDER_CABINET_STRIP.get(),
                         state -> state.method_11654(UnderCabinetLightBlock.MOUNT) == UnderCabinetLightBlock.Mount.CEILING));

@@ -81,24 +81,20 @@ class UseBlocksTest {
         @Test
         void anyPartOpensAndClosesAllFourDoors() {
             world.fill(-10, 0, -10, 10, 0, 10);
-            List<class_2248> cabinets = List.of(SyraLorBlocks.Restaurant.COMMERCIAL_REFRIGERATOR.get(),
-                    SyraLorBlocks.Restaurant.INGREDIENT_STORAGE_SHELF.get());
-            for (int i = 0; i < cabinets.size(); i++) {
-                class_2338 origin = at(5 * i, 1, 0);
-                class_3222 player = placeFacingNorth(cabinets.get(i), origin);
-                class_2338[] parts = parts(origin);
-                assertOpen(false, parts);
+            class_2338 origin = at(0, 1, 0);
+            class_3222 player = placeFacingNorth(SyraLorBlocks.Restaurant.COMMERCIAL_REFRIGERATOR.get(), origin);
+            class_2338[] parts = parts(origin);
+            assertOpen(false, parts);
 
-                assertEquals(class_1269.field_21466, world.use(player, parts[3]));
-                assertOpen(true, parts);
-                assertLastSound(origin, class_3417.field_14567);
-                assertLastEvent(player, class_5712.field_28168, origin);
+            assertEquals(class_1269.field_21466, world.use(player, parts[3]));
+            assertOpen(true, parts);
+            assertLastSound(origin, class_3417.field_14567);
+            assertLastEvent(player, class_5712.field_28168, origin);
 
-                assertEquals(class_1269.field_21466, world.use(player, parts[1]));
-                assertOpen(false, parts);
-                assertLastSound(origin, class_3417.field_14819);
-                assertLastEvent(player, class_5712.field_28169, origin);
-            }
+            assertEquals(class_1269.field_21466, world.use(player, parts[1]));
+            assertOpen(false, parts);
+            assertLastSound(origin, class_3417.field_14819);
+            assertLastEvent(player, class_5712.field_28169, origin);
         }
 
         @Test

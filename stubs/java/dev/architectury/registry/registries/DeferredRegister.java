@@ -67,16 +67,6 @@ public final class DeferredRegister<T> {
         }
 
         @Override
-        public class_2960 getId() {
-            return id;
-        }
-
-        @Override
-        public boolean isPresent() {
-            return value != null;
-        }
-
-        @Override
         public R get() {
             if (value == null) {
                 throw new NullPointerException("Registry object not present: " + id);
