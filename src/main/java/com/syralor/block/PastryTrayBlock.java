@@ -7,11 +7,9 @@ import java.util.Locale;
 
 import net.minecraft.class_1922;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2383;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_2741;
 import net.minecraft.class_3542;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
@@ -48,13 +46,7 @@ public final class PastryTrayBlock extends RotatableDecorationBlock {
 
 	@Override
 	public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-		int turn = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
-			case field_11034 -> 1;
-			case field_11035 -> 2;
-			case field_11039 -> 3;
-			default -> 0;
-		};
-		return PastryTrayShapes.SHAPES[this.variant.ordinal()][turn];
+		return PastryTrayShapes.SHAPES[this.variant.ordinal()][RestaurantKitchenBlock.turn(state)];
 	}
 
 	@Override
