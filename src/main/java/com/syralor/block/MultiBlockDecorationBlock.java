@@ -28,7 +28,7 @@ import net.minecraft.class_4970;
  */
 public class MultiBlockDecorationBlock extends RotatableDecorationBlock {
     public static final class_2746 PRIMARY = class_2746.method_11825("primary");
-    private static final int PART_UPDATE_FLAGS = 18;
+    private static final int PART_UPDATE_FLAGS = 3;
     private static final int INTERNAL_REMOVAL_FLAGS = 3;
     /**
      * Identifies one structure by world, block and primary position, so parts of different
