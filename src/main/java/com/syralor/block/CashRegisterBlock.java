@@ -65,7 +65,7 @@ public class CashRegisterBlock extends RotatableDecorationBlock {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // Any facing other than east, south or west, including north, uses the north shape.
-        return switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        return switch (state.method_11654(class_2741.field_12481)) {
             case class_2350.field_11034 -> EAST_SHAPE;
             case class_2350.field_11035 -> SOUTH_SHAPE;
             case class_2350.field_11039 -> WEST_SHAPE;

@@ -1,7 +1,6 @@
 package com.syralor.block;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
@@ -16,16 +15,16 @@ final class FireStationShapes {
 	 */
 	private static final class_265[][][] SHAPES = {
 		{
-			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.375D, 16.0D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.375D, 15.5D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.375D, 16.0D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.375D, 15.5D, 16.0D, 15.0D), new class_265[0]).method_1097())
+			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.375D, 16.0D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.375D, 15.5D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.375D, 16.0D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.375D, 15.5D, 16.0D, 15.0D)).method_1097())
 		},
 		{
-			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.5D, 16.0D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.5D, 15.5D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(1.0D, 0.0D, 6.75D, 16.0D, 16.0D, 15.0D), new class_265[0]).method_1097()),
-			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 6.75D, 15.0D, 16.0D, 15.0D), new class_265[0]).method_1097())
+			rotations(class_259.method_17786(class_2248.method_9541(0.5D, 0.0D, 3.5D, 16.0D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 3.5D, 15.5D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(1.0D, 0.0D, 6.75D, 16.0D, 16.0D, 15.0D)).method_1097()),
+			rotations(class_259.method_17786(class_2248.method_9541(0.0D, 0.0D, 6.75D, 15.0D, 16.0D, 15.0D)).method_1097())
 		},
 		{
 			rotations(class_259.method_17786(class_2248.method_9541(5.25D, 2.5D, 9.625D, 10.75D, 11.25D, 15.125D), new class_265[] {
@@ -41,7 +40,7 @@ final class FireStationShapes {
 	static class_265 get(int decoration, int part, class_2680 state) {
 		// Turns the facing into a turn index 0–3 for the innermost array; any value other than the
 		// three listed gets 0, the unturned entry.
-		int facing = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+		int facing = switch (state.method_11654(class_2741.field_12481)) {
 			case field_11034 -> 1;
 			case field_11035 -> 2;
 			case field_11039 -> 3;

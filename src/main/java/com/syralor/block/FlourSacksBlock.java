@@ -5,7 +5,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.class_1922;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2383;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -52,7 +51,7 @@ public final class FlourSacksBlock extends RotatableDecorationBlock {
 	@Override
 	public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
 		// Turn index 0–3 for the shape row; any value not listed gets 0, the unturned shape.
-		int turn = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+		int turn = switch (state.method_11654(class_2741.field_12481)) {
 			case field_11034 -> 1;
 			case field_11035 -> 2;
 			case field_11039 -> 3;

@@ -23,7 +23,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2742;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -53,7 +52,7 @@ public final class HoldingCellBedBlock extends class_2244 {
 	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		super.method_9515(builder);
-		builder.method_11667(new class_2769[] {PRIMARY, LEGACY_LAYOUT});
+		builder.method_11667(PRIMARY, LEGACY_LAYOUT);
 	}
 
 	@Override
@@ -129,7 +128,7 @@ public final class HoldingCellBedBlock extends class_2244 {
 	 * opposite, so each half's lookup lands on the other.
 	 */
 	private static class_2338 legacyPartnerPos(class_2338 pos, class_2680 state) {
-		class_2350 width = ((class_2350) state.method_11654(field_11177)).method_10170();
+		class_2350 width = state.method_11654(field_11177).method_10170();
 		return pos.method_10093(Boolean.TRUE.equals(state.method_11654(PRIMARY)) ? width : width.method_10153());
 	}
 
@@ -143,7 +142,7 @@ public final class HoldingCellBedBlock extends class_2244 {
 		if (!legacyPartner(state, other)) {
 			return state;
 		}
-		class_2350 headDirection = ((class_2350) state.method_11654(field_11177)).method_10160();
+		class_2350 headDirection = state.method_11654(field_11177).method_10160();
 		class_2680 converted = state.method_11657(LEGACY_LAYOUT, false).method_11657(field_11177, headDirection)
 			.method_11657(field_9967, Boolean.TRUE.equals(state.method_11654(PRIMARY)) ? class_2742.field_12560 : class_2742.field_12557);
 		class_2680 convertedOther = other.method_11657(LEGACY_LAYOUT, false).method_11657(field_11177, headDirection)
@@ -218,7 +217,7 @@ public final class HoldingCellBedBlock extends class_2244 {
 			? Boolean.TRUE.equals(state.method_11654(PRIMARY))
 			: state.method_11654(field_9967) == class_2742.field_12560;
 		int part = primary ? 0 : 1;
-		class_2680 visual = legacy ? state : state.method_11657(field_11177, ((class_2350) state.method_11654(field_11177)).method_10170());
+		class_2680 visual = legacy ? state : state.method_11657(field_11177, state.method_11654(field_11177).method_10170());
 		return PoliceDetentionShapes.get(0, part, visual);
 	}
 

@@ -26,7 +26,7 @@ public final class IndustrialDoughMixerBlock extends MultiBlockDecorationBlock {
 
 	@Override
 	public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-		int turn = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+		int turn = switch (state.method_11654(class_2741.field_12481)) {
 			case field_11034 -> 1;
 			case field_11035 -> 2;
 			case field_11039 -> 3;

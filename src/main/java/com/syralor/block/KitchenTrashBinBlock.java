@@ -63,7 +63,7 @@ public final class KitchenTrashBinBlock extends RestaurantStoragePropBlock {
             return class_1269.field_5812;
         }
 
-        boolean open = !(boolean)current.method_11654(OPEN);
+        boolean open = !current.method_11654(OPEN);
         // Flag 3 notifies neighbours and clients; if the set fails, no sound or event is emitted.
         if (!level.method_8652(pos, current.method_11657(OPEN, open), 3)) {
             return class_1269.field_5811;

@@ -13,10 +13,10 @@ import net.minecraft.class_265;
 final class PastryTrayShapes {
 
     static final class_265[][] SHAPES = {
-        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.85, 13.0), new class_265[0]).method_1097()),
-        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.05, 13.0), new class_265[0]).method_1097()),
-        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.8, 13.0), new class_265[0]).method_1097()),
-        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 0.85, 13.0), new class_265[0]).method_1097())
+        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.85, 13.0)).method_1097()),
+        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.05, 13.0)).method_1097()),
+        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 1.8, 13.0)).method_1097()),
+        rotations(class_259.method_17786(class_2248.method_9541(2.0, 0.0, 3.0, 14.0, 0.85, 13.0)).method_1097())
     };
 
     private PastryTrayShapes() {}

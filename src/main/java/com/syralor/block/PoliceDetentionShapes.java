@@ -50,11 +50,11 @@ final class PoliceDetentionShapes {
             ).method_1097())
         },
         {
-            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 7.75, 16.0, 16.0, 8.25), new class_265[0]).method_1097())
+            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 7.75, 16.0, 16.0, 8.25)).method_1097())
         },
         {
-            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 15.375, 16.0, 16.0, 16.0), new class_265[0]).method_1097()),
-            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 15.375, 16.0, 16.0, 16.0), new class_265[0]).method_1097())
+            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 15.375, 16.0, 16.0, 16.0)).method_1097()),
+            rotations(class_259.method_17786(class_2248.method_9541(0.0, 0.0, 15.375, 16.0, 16.0, 16.0)).method_1097())
         },
         {
             rotations(class_259.method_17786(

@@ -44,7 +44,7 @@ public class PoliceWorkroomBlock extends MultiBlockDecorationBlock {
     public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) {
         // Upper evidence parts rest on the primary one, so only the primary checks the floor.
         // Dispatch checks the floor for every part.
-        if (variant == Variant.EVIDENCE && !(boolean) state.method_11654(PRIMARY)) {
+        if (variant == Variant.EVIDENCE && !state.method_11654(PRIMARY)) {
             return true;
         }
 

@@ -62,8 +62,7 @@ final class SupermarketShoppingShapes {
 		},
 		{
 			rotations(class_259.method_17786(
-				class_2248.method_9541(2, 0, 2.5, 14, 11.75, 13.5),
-				new class_265[0]).method_1097())
+				class_2248.method_9541(2, 0, 2.5, 14, 11.75, 13.5)).method_1097())
 		},
 		{
 			rotations(class_259.method_17786(
