@@ -65,10 +65,9 @@ public final class RefrigeratedDisplayBlock extends WideTallDecorationBlock {
             case field_11039 -> turnCount = 3;
             default -> turnCount = 0;
         }
-        int turn = turnCount;
         // The part index picks the row of SHAPES and the turn picks the column. The part index
         // must stay within the four rows defined there.
-        return RefrigeratedDisplayShapes.SHAPES[partIndex(state)][turn];
+        return RefrigeratedDisplayShapes.SHAPES[partIndex(state)][turnCount];
     }
 
     /**

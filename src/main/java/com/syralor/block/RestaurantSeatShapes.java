@@ -72,21 +72,19 @@ final class RestaurantSeatShapes {
                         case OUTER_RIGHT -> leftTurnCount = 3;
                         default -> leftTurnCount = 0;
                     }
-                    int leftTurns = leftTurnCount;
                     int rightTurnCount;
                     switch (corner) {
                         case INNER_RIGHT -> rightTurnCount = 3;
                         case OUTER_LEFT -> rightTurnCount = 1;
                         default -> rightTurnCount = 0;
                     }
-                    int rightTurns = rightTurnCount;
                     // An end piece is added only on a side with no neighbouring seat, so joined
                     // seats form one continuous surface.
                     if (!conn.left) {
-                        north = class_259.method_1084(north, rotate(left, leftTurns));
+                        north = class_259.method_1084(north, rotate(left, leftTurnCount));
                     }
                     if (!conn.right) {
-                        north = class_259.method_1084(north, rotate(right, rightTurns));
+                        north = class_259.method_1084(north, rotate(right, rightTurnCount));
                     }
                 } else {
                     // The standalone seat is a cushion 1.5 units thick ending at h, on four 2x2
@@ -100,13 +98,12 @@ final class RestaurantSeatShapes {
                     // Only the bar stool has no backrest. The backrest top is 19.5 for cushioned,
                     // 23 for the bar chair and 18.5 otherwise.
                     if (design != RestaurantSeatBlock.Design.BAR_STOOL) {
-                        double d;
+                        double top;
                         switch (design) {
-                            case CUSHIONED -> d = 19.5;
-                            case BAR_CHAIR -> d = 23;
-                            default -> d = 18.5;
+                            case CUSHIONED -> top = 19.5;
+                            case BAR_CHAIR -> top = 23;
+                            default -> top = 18.5;
                         }
-                        double top = d;
                         north = class_259.method_1084(north, class_2248.method_9541(2.75, h, 11.5, 13.25, top, 13.5));
                     }
                 }
@@ -152,7 +149,6 @@ final class RestaurantSeatShapes {
             case field_11039 -> turnCount = 3;
             default -> turnCount = 0;
         }
-        int turn = turnCount;
-        return SHAPES[design.ordinal()][c][turn];
+        return SHAPES[design.ordinal()][c][turnCount];
     }
 }

@@ -9,7 +9,6 @@ import dev.architectury.event.events.common.PlayerEvent;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
@@ -38,8 +37,7 @@ public final class Seating {
             // block.
             for (class_2338 pos : new class_2338[] {player.method_24515(), player.method_24515().method_10084()}) {
                 class_2680 state = player.method_37908().method_8320(pos);
-                class_2248 block = state.method_26204();
-                if (block instanceof SittableBlock sittable
+                if (state.method_26204() instanceof SittableBlock sittable
                     && sittable.isSittable(state)
                     && !player.method_37908().method_8587(player, player.method_5829())) {
                     class_243 exit = SeatEntity.safeExit(player.method_37908(), pos, state.method_11654(class_2741.field_12481), player);
