@@ -110,9 +110,9 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
     public KitchenExhaustDuctBlock(class_4970.class_2251 properties) {
         super(properties);
         // Every port starts closed, so a fresh state has mask 0 until connections runs.
-        class_2680 state = (class_2680)this.method_9564().method_11657(PLACEMENT, Placement.VERTICAL);
+        class_2680 state = this.method_9564().method_11657(PLACEMENT, Placement.VERTICAL);
         for (class_2746 port : PORTS) {
-            state = (class_2680)state.method_11657(port, false);
+            state = state.method_11657(port, false);
         }
         this.method_9590(state);
     }
@@ -136,7 +136,7 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
     static int connectionsMask(class_2680 state) {
         int mask = 0;
         for (class_2350 direction : DIRECTIONS) {
-            if ((boolean)state.method_11654(port(direction))) {
+            if (state.method_11654(port(direction))) {
                 mask |= 1 << direction.method_10146();
             }
         }
@@ -163,10 +163,10 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
         return 1 << axis.method_10146() | 1 << axis.method_10153().method_10146();
     }
 
-    class_2680 placementHint(class_2350 clicked, class_2350 player, class_2680 below) {
+    class_2680 placementHint(class_2350 clicked, class_2350 playerFacing, class_2680 below) {
         // Sitting on a hood always wins and copies the hood's facing so the adapter lines up.
         if (below.method_26204() instanceof KitchenExhaustHoodBlock) {
-            return (class_2680)((class_2680)this.method_9564().method_11657(PLACEMENT, Placement.HOOD))
+            return this.method_9564().method_11657(PLACEMENT, Placement.HOOD)
                     .method_11657(field_11177, below.method_11654(field_11177));
         }
         // Clicking a top face gives a standing duct, an underside gives a ceiling duct, and any
@@ -177,8 +177,8 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
         // faces the player.
         class_2350 facing = clicked.method_10166().method_10179() ? clicked
                 : below.method_27852(this) && clicked == class_2350.field_11036
-                ? below.method_11654(field_11177) : player.method_10153();
-        return (class_2680)((class_2680)this.method_9564().method_11657(PLACEMENT, placement))
+                ? below.method_11654(field_11177) : playerFacing.method_10153();
+        return this.method_9564().method_11657(PLACEMENT, placement)
                 .method_11657(field_11177, facing);
     }
 
@@ -188,10 +188,10 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
         // recompute.
         boolean hood = below.method_26204() instanceof KitchenExhaustHoodBlock;
         if (hood) {
-            state = (class_2680)((class_2680)state.method_11657(PLACEMENT, Placement.HOOD))
+            state = state.method_11657(PLACEMENT, Placement.HOOD)
                     .method_11657(field_11177, below.method_11654(field_11177));
         } else if (state.method_11654(PLACEMENT) == Placement.HOOD) {
-            state = (class_2680)state.method_11657(PLACEMENT, Placement.VERTICAL);
+            state = state.method_11657(PLACEMENT, Placement.VERTICAL);
         }
         for (class_2350 direction : DIRECTIONS) {
             class_2338 neighborPos = pos.method_10093(direction);
@@ -200,7 +200,7 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
             boolean connected = level.method_22340(neighborPos)
                     && (level.method_8320(neighborPos).method_27852(this)
                     || direction == class_2350.field_11033 && hood);
-            state = (class_2680)state.method_11657(port(direction), connected);
+            state = state.method_11657(port(direction), connected);
         }
         return state;
     }
@@ -210,9 +210,9 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
         return this.placementState(context.method_8038(), context.method_8042(), context.method_8045(), context.method_8037());
     }
 
-    class_2680 placementState(class_2350 clicked, class_2350 player, class_4538 level, class_2338 pos) {
+    class_2680 placementState(class_2350 clicked, class_2350 playerFacing, class_4538 level, class_2338 pos) {
         class_2680 below = level.method_8320(pos.method_10074());
-        class_2680 state = this.placementHint(clicked, player, below);
+        class_2680 state = this.placementHint(clicked, playerFacing, below);
         // A hood below has already fixed placement and facing in placementHint.
         if (!(below.method_26204() instanceof KitchenExhaustHoodBlock)) {
             class_2338 above = pos.method_10084();
@@ -220,12 +220,12 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
             // A solid underside above turns any placement into a ceiling duct, overriding the
             // clicked face.
             if (level.method_8320(above).method_26206(level, above, class_2350.field_11033)) {
-                state = (class_2680)((class_2680)state.method_11657(PLACEMENT, Placement.CEILING))
-                        .method_11657(field_11177, player.method_10153());
+                state = state.method_11657(PLACEMENT, Placement.CEILING)
+                        .method_11657(field_11177, playerFacing.method_10153());
             } else if (clickedBlock.method_27852(this)) {
                 class_2350 facing = clickedBlock.method_11654(field_11177);
                 class_2338 wall = pos.method_10093(facing.method_10153());
-                state = (class_2680)((class_2680)state.method_11657(field_11177, facing))
+                state = state.method_11657(field_11177, facing)
                         .method_11657(PLACEMENT, level.method_8320(wall).method_26206(level, wall, facing)
                                 ? Placement.WALL : Placement.VERTICAL);
             }
@@ -246,7 +246,7 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
         if (direction == class_2350.field_11033) {
             return this.connections(state, level, pos);
         }
-        return (class_2680)state.method_11657(
+        return state.method_11657(
                 port(direction),
                 level.method_22340(neighborPos) && neighbor.method_27852(this)
         );
@@ -259,7 +259,7 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
         class_2680 result = super.method_9598(state, rotation);
         for (class_2350 direction : DIRECTIONS) {
-            result = (class_2680)result.method_11657(
+            result = result.method_11657(
                     port(rotation.method_10503(direction)),
                     state.method_11654(port(direction))
             );
@@ -271,9 +271,9 @@ public final class KitchenExhaustDuctBlock extends RotatableDecorationBlock {
      * Facing and ports are mirrored together; the same read-from-original rule applies.
      */
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        class_2680 result = (class_2680)state.method_11657(field_11177, mirror.method_10343(state.method_11654(field_11177)));
+        class_2680 result = state.method_11657(field_11177, mirror.method_10343(state.method_11654(field_11177)));
         for (class_2350 direction : DIRECTIONS) {
-            result = (class_2680)result.method_11657(
+            result = result.method_11657(
                     port(mirror.method_10343(direction)),
                     state.method_11654(port(direction))
             );

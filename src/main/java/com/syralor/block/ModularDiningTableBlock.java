@@ -80,11 +80,11 @@ public final class ModularDiningTableBlock extends class_2248 {
         builder.method_11667(NORTH, EAST, SOUTH, WEST, LEG_NW, LEG_NE, LEG_SE, LEG_SW);
     }
 
-    private boolean same(class_1922 world, class_2338 pos, class_2338 origin) {
-        // The origin position never counts as a module, so a block that is being removed is
-        // treated as already gone. With a null origin, every position is checked. In a class_4538,
+    private boolean same(class_1922 world, class_2338 pos, class_2338 removedPos) {
+        // removedPos never counts as a module, so a block that is being removed is
+        // treated as already gone. With a null removedPos, every position is checked. In a class_4538,
         // positions that fail method_22340 also count as absent.
-        return !pos.equals(origin) && (!(world instanceof class_4538 view)
+        return !pos.equals(removedPos) && (!(world instanceof class_4538 view)
                 || view.method_22340(pos)) && world.method_8320(pos).method_27852(this);
     }
 
@@ -93,10 +93,10 @@ public final class ModularDiningTableBlock extends class_2248 {
      * stops at the first gap or at the first module that has a neighbor on that side.
      */
     private int boundaryRun(class_1922 world, class_2338 pos, class_2350 step, class_2350 side,
-                            class_2338 origin) {
+                            class_2338 removedPos) {
         for (int distance = 1; distance <= REACH; distance++) {
-            class_2338 actual = pos.method_10079(step, distance);
-            if (!same(world, actual, origin) || same(world, actual.method_10093(side), origin)) {
+            class_2338 candidate = pos.method_10079(step, distance);
+            if (!same(world, candidate, removedPos) || same(world, candidate.method_10093(side), removedPos)) {
                 return distance - 1;
             }
         }
@@ -104,13 +104,13 @@ public final class ModularDiningTableBlock extends class_2248 {
     }
 
     /** Whether an extra leg belongs on this open edge, judged from the boundary run along it. */
-    private boolean intermediate(class_1922 world, class_2338 pos, class_2350 edge, class_2338 origin) {
+    private boolean intermediate(class_1922 world, class_2338 pos, class_2350 edge, class_2338 removedPos) {
         // A north or south edge runs along x, so the run is measured east–west and x decides
         // spacing. An east or west edge uses north–south and z.
         class_2350 across = edge.method_10166() == class_2350.class_2351.field_11051
                 ? class_2350.field_11039 : class_2350.field_11043;
-        int backward = boundaryRun(world, pos, across, edge, origin);
-        int forward = boundaryRun(world, pos, across.method_10153(), edge, origin);
+        int backward = boundaryRun(world, pos, across, edge, removedPos);
+        int forward = boundaryRun(world, pos, across.method_10153(), edge, removedPos);
         // An extra leg needs at least two open-edge modules on each side, so it never sits next to
         // a corner leg.
         if (backward < 2 || forward < 2) return false;
@@ -186,7 +186,7 @@ public final class ModularDiningTableBlock extends class_2248 {
 
     @Override
     public class_2680 method_9605(class_1750 context) {
-        // A null origin means no neighbor is treated as removed. If the computed state fails
+        // A null removedPos means no neighbor is treated as removed. If the computed state fails
         // method_26184 here, placement is refused.
         class_2680 state = layout(method_9564(), context.method_8045(), context.method_8037(), null);
         return state.method_26184(context.method_8045(), context.method_8037()) ? state : null;
@@ -209,7 +209,7 @@ public final class ModularDiningTableBlock extends class_2248 {
     @Override
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos,
                             class_2680 newState, boolean moved) {
-        // On removal, the removed position is passed as origin so neighbors lay out as if it were
+        // On removal, the removed position is passed as removedPos so neighbors lay out as if it were
         // already empty.
         if (!newState.method_27852(this)) refresh(world, pos, pos);
         super.method_9536(state, world, pos, newState, moved);
@@ -253,8 +253,8 @@ public final class ModularDiningTableBlock extends class_2248 {
         for (int edge = 0; edge < EDGES.length; edge++) {
             // Index of the edge this edge maps to, so the join flag moves with the rotation or
             // mirror.
-            int next = Arrays.asList(EDGES).indexOf(transform.apply(EDGES[edge]));
-            result = result.method_11657(JOINS[next], state.method_11654(JOINS[edge]));
+            int mapped = Arrays.asList(EDGES).indexOf(transform.apply(EDGES[edge]));
+            result = result.method_11657(JOINS[mapped], state.method_11654(JOINS[edge]));
             class_2350 a = transform.apply(EDGES[(edge + EDGES.length - 1) % EDGES.length]);
             class_2350 b = transform.apply(EDGES[edge]);
             // A leg sits between two edges; move it to the corner formed by the transformed edges.

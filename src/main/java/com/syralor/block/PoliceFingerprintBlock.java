@@ -24,7 +24,7 @@ public final class PoliceFingerprintBlock extends CashRegisterBlock {
 	@Override
 	public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
 		// Decoration 2 has one part.
-		return PolicePackage2Shapes.get(2, 0, state);
+		return PoliceSecurityShapes.get(2, 0, state);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public final class PoliceHoldingCellDoorBlock extends class_2323 {
 		if (state.method_11654(class_2323.field_10945)) {
 			facing = state.method_11654(class_2323.field_10941) == class_2750.field_12588 ? facing.method_10170() : facing.method_10160();
 		}
-		return PolicePackage2Shapes.get(5, part, state.method_11657(class_2741.field_12481, facing));
+		return PoliceSecurityShapes.get(5, part, state.method_11657(class_2741.field_12481, facing));
 	}
 
 	@Override

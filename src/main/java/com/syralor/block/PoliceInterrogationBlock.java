@@ -40,7 +40,7 @@ public final class PoliceInterrogationBlock extends PoliceWorkroomBlock {
 
     @Override
     protected int partCount() {
-        // Must equal the number of part shapes in PolicePackage2Shapes decoration 1.
+        // Must equal the number of part shapes in PoliceSecurityShapes decoration 1.
         return 3;
     }
 
@@ -62,7 +62,7 @@ public final class PoliceInterrogationBlock extends PoliceWorkroomBlock {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return PolicePackage2Shapes.get(1, partIndex(state), state);
+        return PoliceSecurityShapes.get(1, partIndex(state), state);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PoliceInterrogationChairBlock extends RestaurantSeatBlock {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // Decoration 3 has one part.
-        return PolicePackage2Shapes.get(3, 0, state);
+        return PoliceSecurityShapes.get(3, 0, state);
     }
 
     @Override

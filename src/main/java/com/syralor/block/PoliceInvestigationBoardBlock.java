@@ -11,8 +11,9 @@ import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
 /**
- * Uses the department-sign placement and wall support, but takes its outline from the second shape
- * table. The inherited collision shape calls this override, so collision matches the outline.
+ * Uses the department-sign placement and wall support, but takes its outline from
+ * PoliceSecurityShapes. The inherited collision shape calls this override, so collision matches
+ * the outline.
  */
 public final class PoliceInvestigationBoardBlock extends PoliceEntranceBlock {
     public static final MapCodec<PoliceInvestigationBoardBlock> CODEC = method_54094(PoliceInvestigationBoardBlock::new);
@@ -24,7 +25,7 @@ public final class PoliceInvestigationBoardBlock extends PoliceEntranceBlock {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // Decoration 0 has two parts, so partIndex must stay at 0 or 1.
-        return PolicePackage2Shapes.get(0, partIndex(state), state);
+        return PoliceSecurityShapes.get(0, partIndex(state), state);
     }
 
     @Override

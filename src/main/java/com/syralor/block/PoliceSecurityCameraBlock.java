@@ -24,7 +24,7 @@ public final class PoliceSecurityCameraBlock extends HangingDecorationBlock {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
         // Decoration 8 when hanging, 6 on a wall; each has one part.
-        return PolicePackage2Shapes.get(state.method_11654(HANGING) ? 8 : 6, 0, state);
+        return PoliceSecurityShapes.get(state.method_11654(HANGING) ? 8 : 6, 0, state);
     }
 
     @Override

@@ -21,7 +21,7 @@ import net.minecraft.class_4970;
 public final class PoliceSecurityPropBlock extends CashRegisterBlock {
 
     /**
-     * shapeIndex is the first index into PolicePackage2Shapes. Entries 4 and 7 each have one part,
+     * shapeIndex is the first index into PoliceSecurityShapes. Entries 4 and 7 each have one part,
      * so the shape always uses part 0.
      */
     public enum Variant implements class_3542 {
@@ -54,7 +54,7 @@ public final class PoliceSecurityPropBlock extends CashRegisterBlock {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-        return PolicePackage2Shapes.get(this.variant.shapeIndex, 0, state);
+        return PoliceSecurityShapes.get(this.variant.shapeIndex, 0, state);
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class SeatEntity extends class_1297 {
     }
 
     @Override
-    public class_2596<class_2602> method_18002(class_3231 entity) {
-        return NetworkManager.createAddEntityPacket(this, entity);
+    public class_2596<class_2602> method_18002(class_3231 serverEntity) {
+        return NetworkManager.createAddEntityPacket(this, serverEntity);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class SyraLorBlocks {
         // Doors get a two-block-high item, holding cell beds a bed item, everything else a plain block item
         ITEMS.register(id, () -> block.get() instanceof class_2323
                 ? new class_1765(block.get(), new class_1792.class_1793())
-                : block.get() instanceof com.syralor.block.HoldingCellBedBlock
+                : block.get() instanceof HoldingCellBedBlock
                 ? new class_1748(block.get(), new class_1792.class_1793())
                 : new class_1747(block.get(), new class_1792.class_1793()));
         // Callers keep the supplier, not the block. Calling get() on it before BLOCKS.register()

@@ -1,7 +1,6 @@
 package com.syralor.block;
 
 import net.minecraft.class_2248;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
@@ -10,7 +9,7 @@ import net.minecraft.class_2741;
 
 // Shapes indexed by decoration, then part, then horizontal turn from north.
 @SuppressWarnings("DuplicatedCode")
-final class PolicePackage2Shapes {
+final class PoliceSecurityShapes {
     /**
      * Each decoration has one to three parts, and the caller's partIndex must stay within its row.
      * Some boxes pass 16, such as the one reaching z 16.75, so those shapes stick out of the
@@ -50,7 +49,7 @@ final class PolicePackage2Shapes {
             }
     };
 
-    private PolicePackage2Shapes() {
+    private PoliceSecurityShapes() {
     }
 
     /**
@@ -60,7 +59,7 @@ final class PolicePackage2Shapes {
     static class_265 get(int decoration, int part, class_2680 state) {
         // Quarter turns clockwise from north. Any value other than east, south or west counts as
         // north.
-        int turn = switch ((class_2350) state.method_11654(class_2741.field_12481)) {
+        int turn = switch (state.method_11654(class_2741.field_12481)) {
             case field_11034 -> 1;
             case field_11035 -> 2;
             case field_11039 -> 3;
