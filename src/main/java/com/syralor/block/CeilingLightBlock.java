@@ -33,7 +33,7 @@ public class CeilingLightBlock extends RotatableDecorationBlock {
          * These numbers are shape indices handed to LightingShapes, not ordinals, so reordering
          * the constants does not move them.
          */
-        PANEL(0), PENDANT(1), SPOTLIGHT(8), STRIP(9);
+        PANEL(0), PENDANT(1), SPOTLIGHT(LightingShapes.SPOTLIGHT), STRIP(LightingShapes.STRIP);
 
         private final int shape;
 

@@ -19,8 +19,8 @@ public final class FloorLightBlock extends CashRegisterBlock {
 		/**
 		 * shape is the index passed to LightingShapes.get.
 		 */
-		DESK(12),
-		BOLLARD(13);
+		DESK(LightingShapes.DESK),
+		BOLLARD(LightingShapes.BOLLARD);
 
 		private final int shape;
 

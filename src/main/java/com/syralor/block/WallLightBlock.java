@@ -24,8 +24,8 @@ public final class WallLightBlock extends BakerySignageBlock {
 		SCONCE(2),
 		FLOODLIGHT(3),
 		EXIT(4),
-		NEON(10),
-		SECURITY(11);
+		NEON(LightingShapes.NEON),
+		SECURITY(LightingShapes.SECURITY);
 
 		private final int shape;
 

@@ -142,7 +142,7 @@ public final class CollectionNavigation {
                 button.method_46419(top + gridTop - BUTTON_HEIGHT - 1);
             } else {
                 button.method_46421(left - BUTTON_WIDTH + 1);
-                button.method_46419(top + gridTop + (slot - topCount) * (BUTTON_HEIGHT + 2));
+                button.method_46419(top + gridTop + (slot - topCount) * (BUTTON_HEIGHT + GAP));
             }
         }
 
