@@ -35,7 +35,6 @@ public final class FireDispatchDeskBlock extends PoliceWorkroomBlock {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void addPartProperties(class_2689.class_2690<class_2248, class_2680> builder) {
         super.addPartProperties(builder);
         builder.method_11667(END);
